@@ -1,0 +1,3 @@
+package com.teldafen.mobile.oppo.eventargs
+
+class OP_OnShowBottomExpandFunctionsComponent_EventArgs
