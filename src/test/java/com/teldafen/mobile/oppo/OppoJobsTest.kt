@@ -45,7 +45,7 @@ abstract class OppoHost {
         GlobalActivityManager.resumed = true
     }
 
-    /** The latest dialog's "title|message", once the main looper is idle. */
+    /** The latest dialog as "title|message". */
     fun shown(): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowAlertDialog.getLatestAlertDialog()?.let { "${shadowOf(it).title}|${shadowOf(it).message}" }
@@ -82,6 +82,24 @@ abstract class OppoHost {
     fun jsSubscribe(json: String) = OPSubscribe().subscribe(json) { answers += it }.let { answers.last() }
 }
 
+/** The start example: prints what each job does. */
+class OppoHostExample : OppoHost() {
+    @Test
+    fun run() {
+        ShadowLog.stream = System.out
+        println(bottomPanel())
+        println(programInfo(anchor))
+        println(privateChat())
+        println(personalCard())
+        println(core.isInterceptSubscribe(anchor) to subscribed(anchor))
+        println(query())
+        println(core.isInterceptShowLeaveChannelTip(anchor, fm) to shown())
+        println(replayLeave(Bundle().apply { putString("title", "晚间") }))
+        println(jsPersonalCard("{\"uid\":$anchor}") to answers)
+        println(jsSubscribe("{}"))
+    }
+}
+
 class OppoJobsTest : OppoHost() {
     @Test
     fun bottomPanelEvent() = assertTrue(bottomPanel().run { first && second is OP_OnShowBottomExpandFunctionsComponent_EventArgs })
@@ -114,6 +132,9 @@ class OppoJobsTest : OppoHost() {
 
     @Test
     fun replayLeaveScreenShowsInfo() = assertEquals(true to "回放已结束\nBundle[{title=晚间}]", replayLeave(Bundle().apply { putString("title", "晚间") }))
+
+    @Test
+    fun subscribeThenQueryFindsIt() = assertTrue(core.isInterceptSubscribe(6006) && subscribed(6006)!!)
 
     @Test
     fun queryOnlyWhenSignedIn() {
