@@ -45,7 +45,6 @@ abstract class OppoHost {
         GlobalActivityManager.resumed = true
     }
 
-    /** The latest dialog as "title|message". */
     fun shown(): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowAlertDialog.getLatestAlertDialog()?.let { "${shadowOf(it).title}|${shadowOf(it).message}" }
@@ -153,11 +152,15 @@ class OppoJobsTest : OppoHost() {
 
     @Test
     fun jsSubscribe() {
+        jsSubscribe("{uid")
         LoginUtil.signedIn = 9009
         jsSubscribe("{\"uid\":7007}")
         jsSubscribe("{}")
         assertTrue(subscribed(7007)!! && subscribed(anchor)!!)
         LoginUtil.signedIn = null
-        assertEquals("{\"result\":false,\"msg\":\"关注失败\"}", jsSubscribe("{\"uid\":7007}"))
+        jsSubscribe("{\"uid\":7007}")
+        ICoreManagerBase.addCore(IChannelLinkCore::class.java, IChannelLinkCore { 0 })
+        jsSubscribe("{}")
+        assertEquals(listOf(false, true, true, false, false), answers.map { "true" in it })
     }
 }

@@ -26,16 +26,14 @@ class OPSubscribe {
     @JsMethod(module = "data", methodName = "opSubscribe", description = "关注指定 uid OPPO用户，如果没有uid参数，那么会尝试关注当前直播间的开播主播")
     fun subscribe(@Param(type = ParamType.JSON_PARAM) json: String, @Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback) {
         MLog.info(TAG, "json = $json")
-        // On malformed JSON the failure is reported to JS, but execution continues with 0, so the
-        // top-mic fallback below still runs.
         var expectUid:Long = try {
             val jsonObj = JSONObject(json)
             jsonObj.optLong("uid")
         } catch (e:JSONException) {
             callback.invokeCallback(JsCallbackEntity(false, "parse params error, json = $json").toJson())
-            0
+            return
         }
-        // A missing, zero or unparsable uid falls back to the anchor currently on the top mic.
+        // A missing or zero uid falls back to the anchor currently on the top mic.
         if (expectUid <= 0) {
             val channelLinkCore: IChannelLinkCore = ICoreManagerBase.getChannelLinkCore()
             expectUid = channelLinkCore.getCurrentTopMicId()
@@ -52,6 +50,8 @@ class OPSubscribe {
             }, {
                 callback.invokeCallback(JsCallbackEntity(false, it.message ?: "关注失败").toJson())
             })
+        } else {
+            callback.invokeCallback(JsCallbackEntity(false, "关注失败").toJson())
         }
     }
 }
