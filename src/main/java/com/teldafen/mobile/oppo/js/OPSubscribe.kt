@@ -9,7 +9,6 @@ import com.teldafen.mobile.oppo.utils.OPUserInfoUtil
 import com.yy.mobile.util.javascript.apiModule.IApiModule
 import com.yy.mobile.util.log.MLog
 import com.yymobile.core.ICoreManagerBase
-import com.yymobile.core.basechannel.IChannelLinkCore
 import com.yymobile.core.profile.EntUserInfo
 import com.yymobile.core.profile.IProfileCore
 import org.json.JSONException
@@ -27,16 +26,14 @@ class OPSubscribe {
     fun subscribe(@Param(type = ParamType.JSON_PARAM) json: String, @Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback) {
         MLog.info(TAG, "json = $json")
         var expectUid:Long = try {
-            val jsonObj = JSONObject(json)
-            jsonObj.optLong("uid")
+            JSONObject(json).optLong("uid")
         } catch (e:JSONException) {
             callback.invokeCallback(JsCallbackEntity(false, "parse params error, json = $json").toJson())
             return
         }
         // A missing or zero uid falls back to the anchor currently on the top mic.
         if (expectUid <= 0) {
-            val channelLinkCore: IChannelLinkCore = ICoreManagerBase.getChannelLinkCore()
-            expectUid = channelLinkCore.getCurrentTopMicId()
+            expectUid = ICoreManagerBase.getChannelLinkCore().getCurrentTopMicId()
         }
         MLog.info(TAG, "expectUid = $expectUid")
 
