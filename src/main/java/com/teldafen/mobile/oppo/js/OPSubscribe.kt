@@ -39,8 +39,8 @@ class OPSubscribe {
 
         // No request is made when no positive uid can be found.
         if (expectUid > 0) {
-            val currentChannelUser: EntUserInfo? = ICoreManagerBase.getCore(IProfileCore::class.java).getCachedProfileInfo(expectUid)
-            ICoreManagerBase.getCore(IOppoSubscribeCore::class.java).requestSubscribe(1, expectUid, OPUserInfoUtil.genUserExtendInfoJson(currentChannelUser)).subscribe( {
+            val user: EntUserInfo? = ICoreManagerBase.getCore(IProfileCore::class.java).getCachedProfileInfo(expectUid)
+            ICoreManagerBase.getCore(IOppoSubscribeCore::class.java).requestSubscribe(1, expectUid, OPUserInfoUtil.genUserExtendInfoJson(user)).subscribe( {
                 // A false result becomes a failure with the "关注失败" message. Errors pass the
                 // throwable's message, or the same text when it is null.
                 callback.invokeCallback(JsCallbackEntity(it, if (it) "" else "关注失败").toJson())
